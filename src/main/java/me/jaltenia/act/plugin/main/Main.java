@@ -42,8 +42,8 @@ public class Main extends JavaPlugin {
             Bukkit.getConsoleSender().sendMessage("§b[ACT] §aIn order to use ACT's placeholders please install PAPI!");
         }
         // Pick the click sound name that matches the server version
-        if (getServer().getBukkitVersion().equals("1.8")) {
-            // The version must match one of these strings exactly. Any other string leaves
+        if (getServer().getBukkitVersion().startsWith("1.8")) {
+            // The version must start with one of these strings. Any other string leaves
             // Sound.ClickTest as it is in the config. Each branch saves straight away, so the
             // chosen name persists on disk.
             Bukkit.getConsoleSender().sendMessage("§e[ACT] §aPlugin has found your server version, ACT will change the config values to suit the version.");
@@ -52,37 +52,37 @@ public class Main extends JavaPlugin {
             getConfig().set("Sound.ClickTest", "LEVEL_UP");
             saveConfig();
             Bukkit.getConsoleSender().sendMessage("§e[ACT] §aConfig has been successfully changed.");
-        } else if (getServer().getBukkitVersion().equals("1.9")) {
+        } else if (getServer().getBukkitVersion().startsWith("1.9")) {
             Bukkit.getConsoleSender().sendMessage("§e[ACT] §aPlugin has found your server version, ACT will change the config values to suit the version.");
             getConfig().set("Sound.ClickTest", "ENTITY_PLAYER_LEVELUP");
             saveConfig();
             Bukkit.getConsoleSender().sendMessage("§e[ACT] §aConfig has been successfully changed.");
-        } else if (getServer().getBukkitVersion().equals("1.10")) {
+        } else if (getServer().getBukkitVersion().startsWith("1.10")) {
             Bukkit.getConsoleSender().sendMessage("§e[ACT] §aPlugin has found your server version, ACT will change the config values to suit the version.");
             getConfig().set("Sound.ClickTest", "ENTITY_PLAYER_LEVELUP");
             saveConfig();
             Bukkit.getConsoleSender().sendMessage("§e[ACT] §aConfig has been successfully changed.");
-        } else if (getServer().getBukkitVersion().equals("1.12")) {
+        } else if (getServer().getBukkitVersion().startsWith("1.12")) {
             Bukkit.getConsoleSender().sendMessage("§e[ACT] §aPlugin has found your server version, ACT will change the config values to suit the version.");
             getConfig().set("Sound.ClickTest", "ENTITY_PLAYER_LEVELUP");
             saveConfig();
             Bukkit.getConsoleSender().sendMessage("§e[ACT] §aConfig has been successfully changed.");
-        } else if (getServer().getBukkitVersion().equals("1.13")) {
+        } else if (getServer().getBukkitVersion().startsWith("1.13")) {
             Bukkit.getConsoleSender().sendMessage("§e[ACT] §aPlugin has found your server version, ACT will change the config values to suit the version.");
             getConfig().set("Sound.ClickTest", "ENTITY_PLAYER_LEVELUP");
             saveConfig();
             Bukkit.getConsoleSender().sendMessage("§e[ACT] §aConfig has been successfully changed.");
-        } else if (getServer().getBukkitVersion().equals("1.14")) {
+        } else if (getServer().getBukkitVersion().startsWith("1.14")) {
             Bukkit.getConsoleSender().sendMessage("§e[ACT] §aPlugin has found your server version, ACT will change the config values to suit the version.");
             getConfig().set("Sound.ClickTest", "ENTITY_PLAYER_LEVELUP");
             saveConfig();
             Bukkit.getConsoleSender().sendMessage("§e[ACT] §aConfig has been successfully changed.");
-        } else if (getServer().getBukkitVersion().equals("1.15")) {
+        } else if (getServer().getBukkitVersion().startsWith("1.15")) {
             Bukkit.getConsoleSender().sendMessage("§e[ACT] §aPlugin has found your server version, ACT will change the config values to suit the version.");
             getConfig().set("Sound.ClickTest", "ENTITY_PLAYER_LEVELUP");
             saveConfig();
             Bukkit.getConsoleSender().sendMessage("§e[ACT] §aConfig has been successfully changed.");
-        } else if (getServer().getBukkitVersion().equals("1.16")) {
+        } else if (getServer().getBukkitVersion().startsWith("1.16")) {
             Bukkit.getConsoleSender().sendMessage("§e[ACT] §aPlugin has found your server version, ACT will change the config values to suit the version.");
             getConfig().set("Sound.ClickTest", "ENTITY_PLAYER_LEVELUP");
             saveConfig();

@@ -28,10 +28,6 @@ public class ACT implements CommandExecutor {
                     p.sendMessage(format("&b&lACT &8&l> &aUse &e/act reload&a to reload the config!"));
                 } else if (args[0].equalsIgnoreCase("reload") && p.hasPermission("act.command.reload")) {
                     try {
-                        // The config in memory is written before reloading, so values set at
-                        // runtime, such as the sound picked in onEnable, replace whatever is in
-                        // the file.
-                        main.saveConfig();
                         main.reloadConfig();
                         p.sendMessage(format("&b&lACT &8&l> &aPlugin Reloaded!"));
                     } catch (Exception e) {
@@ -43,8 +39,7 @@ public class ACT implements CommandExecutor {
                 p.sendMessage(format("&cYou don't have permissions!"));
             }
         }
-        // Returning false makes Bukkit also send the command's usage message from plugin.yml.
-        return false;
+        return true;
     }
 
     public String format(String string) {

@@ -33,7 +33,7 @@ public class OnJoin implements Listener {
             ItemMeta clickmeta = clickitem.getItemMeta();
             assert clickmeta != null;
             clickmeta.setDisplayName(format("&eClickTest &7(Left-Click)"));
-            if (Main.getPlugin(Main.class).getConfig().getBoolean("Settings.ItemFlags.HIDE_ENCHANTS")) {
+            if (Main.getPlugin(Main.class).getConfig().getBoolean("Settings.Flags.SET_UNBREAKABLE")) {
                 clickmeta.setUnbreakable(true);
             }
             if (Main.getPlugin(Main.class).getConfig().getBoolean("Settings.ItemFlags.HIDE_ATTRIBUTES")) {

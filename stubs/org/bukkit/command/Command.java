@@ -1,0 +1,15 @@
+package org.bukkit.command;
+
+/** Stand-in for a plugin.yml command: sends its usage on false. */
+public class Command {
+    private final String name;
+    private CommandExecutor executor;
+
+    public Command(String name) { this.name = name; }
+    public String getName() { return name; }
+    public void setExecutor(CommandExecutor executor) { this.executor = executor; }
+
+    public void execute(CommandSender sender, String[] args) {
+        if (!executor.onCommand(sender, this, name, args)) sender.sendMessage("/" + name);
+    }
+}
